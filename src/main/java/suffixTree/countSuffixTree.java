@@ -71,7 +71,7 @@ public class countSuffixTree {
 
     /**
      * Walks from root along seq[start..end], creating missing children that carry this label and
-     * order.
+     * order, and adding both to the children already there.
      */
     private void insert(String[] seq, int start, cstNode root, String label, int order, int height) {
         cstNode temp = root;
@@ -82,9 +82,7 @@ public class countSuffixTree {
                 cstNode newChild = new cstNode(seq[j], label, order);
                 temp.nodeMap.put(seq[j], newChild);
             } else {
-                if (temp != root) {
-                    temp.addLabel(label, order);
-                }
+                temp.getNode(seq[j]).addLabel(label, order);
             }
             temp = temp.getNode(seq[j]);
         }
