@@ -24,9 +24,9 @@ public class countSuffixTree {
         int short_len;
         if (train.size() > 1000) {
             short_len = (int) (len * 0.3);
-        } else if (train.size() < 1000 && train.size() > 500) {
+        } else if (train.size() <= 1000 && train.size() > 500) {
             short_len = (int) (len * c);
-        } else if (train.size() < 500 && train.size() > 50) {
+        } else if (train.size() <= 500 && train.size() > 50) {
             short_len = (int) (len * c);
         } else {
             short_len = train.size();

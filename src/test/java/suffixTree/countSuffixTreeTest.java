@@ -30,10 +30,10 @@ class countSuffixTreeTest {
 
     @Test
     void drawsFollowTheSamplingRule() {
-        // {lines, c, draws}: over 1000 takes 30% whatever c is; strictly between 50 and 500 or
-        // between 500 and 1000 takes c of them; the bounds themselves take every line.
+        // {lines, c, draws}: over 1000 takes 30% whatever c is; over 50 up to 1000 takes c of
+        // them; 50 or fewer take every line.
         double[][] cases = {{2000, 0.9, 600}, {800, 0.5, 400}, {100, 0.2, 20},
-                {1000, 0.5, 1000}, {500, 0.5, 500}, {50, 0.5, 50}};
+                {1000, 0.5, 500}, {500, 0.5, 250}, {50, 0.5, 50}};
         for (double[] k : cases) {
             labelTree2 lt = new countSuffixTree().buildTree(lines((int) k[0] / 2, "a b c d", "e f g h"), 5, k[1]);
             assertEquals((int) k[2], draws(lt), k[0] + " lines");
