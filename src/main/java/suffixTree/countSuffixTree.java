@@ -45,8 +45,7 @@ public class countSuffixTree {
             addSeq(label, seq, height, root, i);
 
         }
-        labelTree2 lt = new labelTree2(root, labelmap);
-        return lt;
+        return new labelTree2(root, labelmap);
     }
 
     /**
@@ -55,16 +54,16 @@ public class countSuffixTree {
     private void addSeq(String label, String[] seq, int height, cstNode root, int order) {
         int seq_len = seq.length;
         Random rand = new Random();
-        int temp = seq_len / 4;
+        int suffixCount = seq_len / 4;
         // insert keeps at most height-1 words of what it receives, so height 5 gives paths of up
         // to 3 words.
         int len = height - 1;
-        int s1 = seq_len - temp + 1;
-        for (int i = 0; i < temp; i++) {
+        int startRange = seq_len - suffixCount + 1;
+        for (int i = 0; i < suffixCount; i++) {
             insert(seq, i, root, label, order, len);
         }
-        for (int k = 0; k < temp; k++) {
-            int random = rand.nextInt(s1) + temp;
+        for (int k = 0; k < suffixCount; k++) {
+            int random = rand.nextInt(startRange) + suffixCount;
             insert(seq, random, root, label, order, len);
         }
     }
@@ -74,17 +73,17 @@ public class countSuffixTree {
      * order, and adding both to the children already there.
      */
     private void insert(String[] seq, int start, cstNode root, String label, int order, int height) {
-        cstNode temp = root;
+        cstNode node = root;
         int last = start + height - 1;
         int end = last - 1 > seq.length - 1 ? seq.length - 1 : last - 1;
         for (int j = start; j <= end; j++) {
-            if (temp.haveNode(seq[j]) == 0) {
+            if (node.haveNode(seq[j]) == 0) {
                 cstNode newChild = new cstNode(seq[j], label, order);
-                temp.nodeMap.put(seq[j], newChild);
+                node.nodeMap.put(seq[j], newChild);
             } else {
-                temp.getNode(seq[j]).addLabel(label, order);
+                node.getNode(seq[j]).addLabel(label, order);
             }
-            temp = temp.getNode(seq[j]);
+            node = node.getNode(seq[j]);
         }
     }
 }
