@@ -46,15 +46,15 @@ public class cstNode implements Serializable,Cloneable {
     /** 创建Node的时候使用类对象池*/
     public static cstNode getInstance(String word, String label, int order){
         try{
-           cstNode Node=(cstNode)tempNode.clone();
+           cstNode node=(cstNode)tempNode.clone();
            // 浅拷贝会共享对象池的映射，需为新节点创建独立的映射
-           Node.nodeMap=new HashMap<>();
-           Node.labelMap=new HashMap<>();
-           Node.word=word;
+           node.nodeMap=new HashMap<>();
+           node.labelMap=new HashMap<>();
+           node.word=word;
            HashSet<Integer> temp=new HashSet<>();
            temp.add(order);
-           Node.labelMap.put(label,temp);
-           return Node;
+           node.labelMap.put(label,temp);
+           return node;
        }catch (CloneNotSupportedException e){
             e.printStackTrace();
        }
