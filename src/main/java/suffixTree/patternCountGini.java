@@ -21,10 +21,9 @@ public class patternCountGini {
         for (int i = 0; i < pattern_length && tempNode != null && !tempNode.isLeaf(); i++) {
             tempNode = tempNode.getNode(p.pat[i]);
         }
-        int k = 100;
         // 100 marks a pattern whose path is absent from the tree.
         if (tempNode == null) {
-            return k;
+            return 100;
         }
         HashMap<String, HashSet<Integer>> temp = tempNode.labelMap;
         Set<Map.Entry<String, Integer>> entrySet = labelMap.entrySet();
@@ -54,11 +53,9 @@ public class patternCountGini {
         }
         giniD1 = 1 - giniD1;
         giniD2 = 1 - giniD2;
-        double temp1 = all_have;
-        double temp2 = all_nothave;
         // Weights use the full train size. Labels A:6, B:4 with node A:3, B:1 give 4/10*0.375 +
         // 6/10*0.5 = 0.45.
-        double gini = temp1 / len * giniD1 + temp2 / len * giniD2;
+        double gini = (double) all_have / len * giniD1 + (double) all_nothave / len * giniD2;
         return gini;
     }
 
